@@ -1,5 +1,6 @@
 package cytavo.betteradmintools.commands;
 
+import com.connorlinfoot.actionbarapi.ActionBarAPI;
 import cytavo.betteradmintools.Main;
 
 import org.bukkit.ChatColor;
@@ -35,6 +36,8 @@ public class GUI implements Listener, CommandExecutor {
         Player player = (Player) sender;
     if(player.hasPermission("admintools.command.betteradmintools")){
        newInventory(player);
+        } else {
+            ActionBarAPI.sendActionBar(player, ChatColor.RED + "no permissions for this command");
         }
 
         return false;

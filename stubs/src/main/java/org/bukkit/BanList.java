@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit API, not the real thing.
+package org.bukkit;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Bans kept by name, compared in any case, until the server stops. */
+public class BanList {
+
+    public enum Type { NAME }
+
+    private final Map<String, BanEntry> entries = new HashMap<>();
+
+    public BanEntry addBan(String target, String reason, Date expires, String source) {
+        BanEntry entry = new BanEntry(reason, source);
+        entries.put(target.toLowerCase(), entry);
+        return entry;
+    }
+
+    public boolean isBanned(String target) {
+        return entries.containsKey(target.toLowerCase());
+    }
+
+    public BanEntry getBanEntry(String target) {
+        return entries.get(target.toLowerCase());
+    }
+}

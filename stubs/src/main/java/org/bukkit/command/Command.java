@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API, not the real thing.
+package org.bukkit.command;
+
+/** A command declared in plugin.yml, with the executor that handles it. */
+public class Command {
+
+    private final String name;
+    private CommandExecutor executor;
+
+    public Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public CommandExecutor getExecutor() {
+        return executor;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+}
