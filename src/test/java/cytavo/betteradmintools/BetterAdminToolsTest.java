@@ -38,9 +38,17 @@ class BetterAdminToolsTest {
                 + " [4] FakeJoin (Only your name when using gui) [5] FakeQuit (Only your name when using gui)\n",
                 run("Alice /betteradmintools"));
         assertEquals("Alice click: cancelled\n", run("click Alice 0"));
-        assertEquals("Alice closed the inventory\nAlice chat: Alice joined the game\nBob chat: Alice joined the game\n"
-                + "Alice chat: [ADMIN] Log » Alice has just used fakejoin for the name Alice\nAlice click: cancelled\n",
-                run("click Alice 4"));
+    }
+
+    @Test
+    void eachMenuButtonClosesTheMenuAndActsForTheClicker() {
+        String[] actions = {"Bob no longer sees Alice", "Alice chat: Vanished players: Alice", "Alice chat: ",
+                "Alice chat: Alice joined the game", "Alice chat: Alice left the game"};
+        for (int slot = 1; slot <= 5; slot++) {
+            String clicked = run("Alice /betteradmintools", "click Alice " + slot);
+            assertTrue(clicked.contains("Alice closed the inventory\n" + actions[slot - 1] + "\n"), clicked);
+            assertTrue(clicked.endsWith("Alice click: cancelled\n"), clicked);
+        }
     }
 
     @Test
@@ -67,6 +75,31 @@ class BetterAdminToolsTest {
     }
 
     @Test
+    void fakequitBroadcastsAQuitLineAndLogsItToOpsOnly() {
+        assertEquals("Alice chat: Steve left the game\nBob chat: Steve left the game\n"
+                + "Alice chat: [ADMIN] Log » Alice has just used fakequit for the name Steve\n",
+                run("Alice /fakequit Steve"));
+    }
+
+    @Test
+    void vanishHidesAPlayerFromOthersAndShowsThemAgain() {
+        assertEquals("Alice no longer sees Bob\nAlice chat: Bob is now vanished\n", run("Alice /vanish Bob"));
+        assertEquals("Alice sees Bob again\nAlice chat: Bob is visible again\n", run("Alice /vanish Bob"));
+    }
+
+    @Test
+    void vanishListNamesTheVanishedPlayers() {
+        run("Alice /vanish Bob", "Alice /vanish Alice");
+        assertEquals("Alice chat: Vanished players: Bob, Alice\n", run("Alice /vanish list"));
+    }
+
+    @Test
+    void clearchatPushesOutEveryonesChatAndSaysWhoClearedIt() {
+        assertEquals("Alice chat: \nBob chat: \n".repeat(100) + "Alice chat: The chat has been cleared by Alice\n"
+                + "Bob chat: The chat has been cleared by Alice\n", run("Alice /clearchat"));
+    }
+
+    @Test
     void freezeHoldsEveryMoveUntilUnfreeze() {
         run("Alice /freeze Bob");
         assertEquals("Bob chat: You are currently frozen you cant move!\nBob move: held back\n", run("move Bob"));
@@ -90,7 +123,7 @@ class BetterAdminToolsTest {
     @Test
     void aNonOpGetsTheNoPermissionBarAndNothingChanges() {
         for (String command : new String[] {"betteradmintools", "silentban Alice x", "silentkick Alice x",
-                "fakejoin Steve", "freeze Alice", "unfreeze Alice"}) {
+                "fakejoin Steve", "fakequit Steve", "freeze Alice", "unfreeze Alice", "vanish Alice", "vanish list", "clearchat"}) {
             assertEquals("Bob action bar: no permissions for this command\n", run("Bob /" + command), command);
         }
         assertEquals("Alice move: went through\n", run("move Alice"));

@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Bans kept by name, compared in any case, until the server stops. */
 public class BanList {
 
     public enum Type { NAME }

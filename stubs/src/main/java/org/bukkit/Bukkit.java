@@ -7,10 +7,8 @@ import org.bukkit.entity.Player;
 
 public final class Bukkit {
 
-    /** The running server; set when it starts. */
     public static Server server;
 
-    /** Online players only, by exact name in any case. */
     public static Player getPlayer(String name) {
         return server.players.get(name.toLowerCase());
     }

@@ -32,7 +32,6 @@ public class Server {
         Bukkit.server = this;
     }
 
-    /** java -jar server.jar PLUGIN.jar...; then one console line at a time on standard input. */
     public static void main(String[] jars) throws Exception {
         Server server = new Server(System.out);
         for (String jar : jars) {
@@ -127,19 +126,17 @@ public class Server {
             return command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
         } catch (RuntimeException e) {
             sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
-            print("error: " + e);
             return false;
         }
     }
 
-    /** A handler that throws is reported, and the others still run. */
     private void call(Object event) {
         for (Handler handler : handlers) {
             if (handler.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     handler.method.invoke(handler.listener, event);
                 } catch (ReflectiveOperationException e) {
-                    print("error: could not pass " + event.getClass().getSimpleName() + ": " + e.getCause());
+                    print("error: " + e.getCause());
                 }
             }
         }

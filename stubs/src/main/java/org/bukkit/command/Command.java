@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API, not the real thing.
 package org.bukkit.command;
 
-/** A command declared in plugin.yml, with the executor that handles it. */
 public class Command {
 
     private final String name;

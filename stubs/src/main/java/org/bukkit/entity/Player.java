@@ -6,7 +6,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** An online player; an op holds every permission, anyone else none. What they are shown is printed. */
+/** An op holds every permission, anyone else none. What the player is shown is printed. */
 public class Player implements CommandSender {
 
     private final String name;

@@ -26,7 +26,6 @@ public abstract class JavaPlugin implements Plugin {
         return Bukkit.server;
     }
 
-    /** Only commands declared in plugin.yml; null for any other name. */
     public Command getCommand(String name) {
         return Bukkit.server.commands.get(name);
     }
