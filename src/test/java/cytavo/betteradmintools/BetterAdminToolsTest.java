@@ -61,6 +61,12 @@ class BetterAdminToolsTest {
     }
 
     @Test
+    void silentbanOfAnOfflineNameBansItWithoutAnError() {
+        assertEquals("", run("Alice /silentban Dave griefing"));
+        assertTrue(run("join Dave").startsWith("Dave refused: You are banned from this server!\n\nBanned By: Alice\nReason: griefing\n"));
+    }
+
+    @Test
     void silentkickKicksWithTheReasonAndNeedsAnOnlinePlayer() {
         assertEquals("Bob kicked: You were kicked\n \nReason: afk now\nAlice chat: Bob left the game\n",
                 run("Alice /silentkick Bob afk now"));

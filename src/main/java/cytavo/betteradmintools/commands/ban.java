@@ -54,9 +54,12 @@ public class ban implements Listener, CommandExecutor {
 
             // The kick text uses the same layout as the login refusal in onJoin, so a banned
             // player sees a consistent message.
-            target.kickPlayer(ChatColor.RED + "You have been banned!" + "\n" + ChatColor.GOLD + "" + "\nBanned By: " + ChatColor.GREEN + player.getName() + ChatColor.GOLD + "\nReason: " + ChatColor.RED + reason + ChatColor.GOLD + "\n\nDate: " + ChatColor.WHITE + format.format(date));
+            // Bukkit.getPlayer finds online players only: an offline name is banned, not kicked.
+            if (target != null) {
+                target.kickPlayer(ChatColor.RED + "You have been banned!" + "\n" + ChatColor.GOLD + "" + "\nBanned By: " + ChatColor.GREEN + player.getName() + ChatColor.GOLD + "\nReason: " + ChatColor.RED + reason + ChatColor.GOLD + "\n\nDate: " + ChatColor.WHITE + format.format(date));
+            }
 
-            if (!target.isOnline()) {
+            if (target == null || !target.isOnline()) {
                 Bukkit.getBanList(BanList.Type.NAME).addBan(args[0], reason, null, player.getName());
             }
         }
