@@ -38,10 +38,12 @@ public class vanish implements CommandExecutor {
                 vanished.add(target.getName());
             }
             for (Player online : Bukkit.getOnlinePlayers()) {
-                if (hide && online != target) {
-                    online.hidePlayer(target);
-                } else if (online != target) {
-                    online.showPlayer(target);
+                if (online != target) {
+                    if (hide) {
+                        online.hidePlayer(target);
+                    } else {
+                        online.showPlayer(target);
+                    }
                 }
             }
             player.sendMessage(ChatColor.GREEN + target.getName() + (hide ? " is now vanished" : " is visible again"));
