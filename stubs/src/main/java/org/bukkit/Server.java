@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server, not the real thing: it loads plug-ins from their plugin.yml and turns
-// console lines into players' joins, commands, moves, menu clicks and quits, printing what each player is shown.
+// Stand-in for a Minecraft server, not the real thing: console lines in, what each player is shown out.
 package org.bukkit;
 
 import java.io.*;
@@ -43,7 +42,6 @@ public class Server {
         }
     }
 
-    /** Declares the commands of the loader's plugin.yml, creates its main class and enables it. */
     public void load(ClassLoader loader) throws Exception {
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
@@ -53,7 +51,6 @@ public class Server {
         ((JavaPlugin) main.getConstructor().newInstance()).onEnable();
     }
 
-    /** Prints a line with its colour codes left out. */
     public void print(String line) {
         out.println(line.replaceAll("\u00a7.", ""));
     }
@@ -101,7 +98,6 @@ public class Server {
         announce(join.getJoinMessage());
     }
 
-    /** The player leaves; the quit message, if any, goes to those still online. */
     public void quit(Player player) {
         players.remove(player.getName().toLowerCase());
         PlayerQuitEvent quit = new PlayerQuitEvent(player, ChatColor.YELLOW + player.getName() + " left the game");
@@ -146,7 +142,6 @@ public class Server {
         return this;
     }
 
-    /** Keeps each @EventHandler method of the listener, in EventPriority order. */
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             EventHandler handler = method.getAnnotation(EventHandler.class);

@@ -6,7 +6,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** An op holds every permission, anyone else none. What the player is shown is printed. */
 public class Player implements CommandSender {
 
     private final String name;
