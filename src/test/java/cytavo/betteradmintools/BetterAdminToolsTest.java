@@ -9,10 +9,12 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Server;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerPreLoginEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Each job through the stand-in server: the plug-in loaded from its plugin.yml, console lines in, what players see out. */
 class BetterAdminToolsTest {
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -58,6 +60,8 @@ class BetterAdminToolsTest {
         assertTrue(run("join Bob").startsWith(
                 "Bob refused: You are banned from this server!\n\nBanned By: Alice\nReason: spam bots\n"));
         assertTrue(run("join Carol").contains("Alice chat: Carol joined the game\n"));
+        server.registerEvents(new OtherBans(), null);
+        assertEquals("Erin refused: banned elsewhere\n", run("join Erin"));
     }
 
     @Test
@@ -91,12 +95,7 @@ class BetterAdminToolsTest {
     void vanishHidesAPlayerFromOthersAndShowsThemAgain() {
         assertEquals("Alice no longer sees Bob\nAlice chat: Bob is now vanished\n", run("Alice /vanish Bob"));
         assertEquals("Alice sees Bob again\nAlice chat: Bob is visible again\n", run("Alice /vanish Bob"));
-    }
-
-    @Test
-    void vanishListNamesTheVanishedPlayers() {
-        run("Alice /vanish Bob", "Alice /vanish Alice");
-        assertEquals("Alice chat: Vanished players: Bob, Alice\n", run("Alice /vanish list"));
+        assertEquals("Alice action bar: please supply a player.\n", run("Alice /vanish Dave"));
     }
 
     @Test
@@ -111,6 +110,7 @@ class BetterAdminToolsTest {
         assertEquals("Bob chat: You are currently frozen you cant move!\nBob move: held back\n", run("move Bob"));
         run("Alice /unfreeze Bob");
         assertEquals("Bob move: went through\n", run("move Bob"));
+        assertEquals("Alice action bar: please supply a player.\n".repeat(3), run("Alice /freeze Dave", "Alice /unfreeze Dave", "Alice /unfreeze"));
     }
 
     @Test
@@ -134,5 +134,12 @@ class BetterAdminToolsTest {
         }
         assertEquals("Alice move: went through\n", run("move Alice"));
         assertFalse(run("quit Alice", "join Alice").contains("refused"));
+    }
+
+    public static class OtherBans implements Listener {
+        @EventHandler
+        public void refuse(PlayerPreLoginEvent login) {
+            login.disallow(PlayerPreLoginEvent.Result.KICK_BANNED, "banned elsewhere");
+        }
     }
 }

@@ -34,6 +34,9 @@ public class ban implements Listener, CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("silentban")) {
             Player player = ((Player) sender);
+            if (args.length == 0) {
+                return false;
+            }
             // args[0] is the player name. The remaining arguments are joined with single spaces to
             // form the reason, so ["Steve", "spam", "bots"] gives "spam bots".
             Player target = Bukkit.getPlayer(args[0]);
@@ -69,8 +72,8 @@ public class ban implements Listener, CommandExecutor {
     }
 
     /**
-     * HIGHEST priority makes this run after lower-priority listeners. Its allow() for names that
-     * are not banned replaces any earlier refusal.
+     * HIGHEST priority makes this run after lower-priority listeners. Names that are not banned
+     * keep whatever result those listeners gave.
      */
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onJoin(PlayerPreLoginEvent event) {
@@ -89,9 +92,7 @@ public class ban implements Listener, CommandExecutor {
 
             // Reason and source come from the stored ban entry, so a player banned while offline
             // still sees who banned them and why.
-            event.disallow(null, ChatColor.RED + "You are banned from this server!" + "\n" + ChatColor.GOLD + "" + "\nBanned By: " + ChatColor.GREEN + author + ChatColor.GOLD + "\nReason: " + ChatColor.RED + reason + ChatColor.GOLD + "\n\nDate: " + ChatColor.WHITE + format.format(date));
-        } else {
-            event.allow();
+            event.disallow(PlayerPreLoginEvent.Result.KICK_BANNED, ChatColor.RED + "You are banned from this server!" + "\n" + ChatColor.GOLD + "" + "\nBanned By: " + ChatColor.GREEN + author + ChatColor.GOLD + "\nReason: " + ChatColor.RED + reason + ChatColor.GOLD + "\n\nDate: " + ChatColor.WHITE + format.format(date));
         }
     }
 

@@ -23,6 +23,9 @@ public class fakejoin implements CommandExecutor{
                 ActionBarAPI.sendActionBar(player, ChatColor.RED + "no permissions for this command");
                 return false;
             }
+            if (args.length == 0) {
+                return false;
+            }
             // Yellow "<name> joined the game" imitates the usual join line.
             Bukkit.broadcastMessage(ChatColor.YELLOW + args[0] + " " + "joined the game");
             // This form of broadcast reaches only holders of admintools.notify.fakejoin, so staff

@@ -22,6 +22,9 @@ public class fakequit implements CommandExecutor {
                 ActionBarAPI.sendActionBar(player, ChatColor.RED + "no permissions for this command");
                 return false;
             }
+            if (args.length == 0) {
+                return false;
+            }
             Bukkit.broadcastMessage(ChatColor.YELLOW + args[0] + " " + "left the game");
             Bukkit.broadcast(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "ADMIN" + ChatColor.WHITE + "] " + ChatColor.AQUA +
                     "Log " + ChatColor.DARK_GRAY + "»" + " " + ChatColor.GREEN + player.getName() + " has just used fakequit for the name " + args[0], "admintools.notify.fakequit");

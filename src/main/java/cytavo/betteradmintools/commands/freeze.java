@@ -22,9 +22,13 @@ public class freeze implements Listener, CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         if (cmd.getName().equalsIgnoreCase("freeze")) {
             Player player = ((Player) sender);
-            Player target = Bukkit.getPlayer(args[0]);
+            Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
             if (!(player.hasPermission("admintools.command.freeze"))) {
                 ActionBarAPI.sendActionBar(player, ChatColor.RED + "no permissions for this command");
+                return false;
+            }
+            if (target == null) {
+                ActionBarAPI.sendActionBar(player, ChatColor.GOLD + "please supply a player.");
                 return false;
             }
             // Freezing means a walk speed of exactly 0. onWalk treats any speed of 0 as frozen,

@@ -21,7 +21,7 @@ public class silentkick implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("silentkick")) {
             Player player = (Player) sender;
-            Player target = Bukkit.getPlayer(args[0]);
+            Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
             // The reason is every argument after the name, joined with single spaces. Given only a
             // name, the joined range is empty.
             String reason = args.length > 0 ? StringUtils.join(args, ' ', 1, args.length) : null;

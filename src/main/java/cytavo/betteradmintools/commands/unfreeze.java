@@ -18,12 +18,16 @@ public class unfreeze implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
             Player player = (Player) sender;
-            Player target = Bukkit.getPlayer(args[0]);
+            Player target = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 
             // The target is looked up before the permission check runs.
             if(cmd.getName().equalsIgnoreCase("unfreeze")){
                 if (!(player.hasPermission("admintools.command.unfreeze"))) {
                     ActionBarAPI.sendActionBar(player, ChatColor.RED + "no permissions for this command");
+                    return false;
+                }
+                if (target == null) {
+                    ActionBarAPI.sendActionBar(player, ChatColor.GOLD + "please supply a player.");
                     return false;
                 }
                 // 0.2 is the usual default walk speed. Any non-zero value stops freeze.onWalk from
@@ -32,7 +36,7 @@ public class unfreeze implements CommandExecutor {
                 target.sendMessage(ChatColor.GREEN + "You have been unfrozen!");
                 ActionBarAPI.sendActionBar(player, ChatColor.GREEN + target.getName() + " has unbeen frozen!", 80);
             }
-        return false;
+        return true;
     }
 
 }

@@ -27,11 +27,18 @@ public class vanish implements CommandExecutor {
                 ActionBarAPI.sendActionBar(player, ChatColor.RED + "no permissions for this command");
                 return false;
             }
+            if (args.length == 0) {
+                return false;
+            }
             if (args[0].equalsIgnoreCase("list")) {
                 player.sendMessage(ChatColor.GOLD + "Vanished players: " + ChatColor.AQUA + String.join(", ", vanished));
                 return false;
             }
             Player target = Bukkit.getPlayer(args[0]);
+            if (target == null) {
+                ActionBarAPI.sendActionBar(player, ChatColor.GOLD + "please supply a player.");
+                return false;
+            }
             // A name already in the list is shown again and leaves it.
             boolean hide = !vanished.remove(target.getName());
             if (hide) {

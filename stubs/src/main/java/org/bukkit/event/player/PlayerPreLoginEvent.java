@@ -3,7 +3,7 @@ package org.bukkit.event.player;
 
 public class PlayerPreLoginEvent {
 
-    public enum Result { ALLOWED }
+    public enum Result { ALLOWED, KICK_BANNED }
 
     private final String name;
     private Result result = Result.ALLOWED;
