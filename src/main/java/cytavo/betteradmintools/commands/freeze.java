@@ -33,14 +33,14 @@ public class freeze implements Listener, CommandExecutor {
             }
             // Freezing means a walk speed of exactly 0. onWalk treats any speed of 0 as frozen,
             // whatever set it.
-            target.setWalkSpeed((float) 0);
+            target.setWalkSpeed(0);
             target.sendMessage(ChatColor.GOLD + "You have been " + ChatColor.AQUA + "Frozen " + ChatColor.GOLD + "by " + player.getName());
             ActionBarAPI.sendActionBar(player, ChatColor.GREEN + target.getName() + " has been frozen!", 80);
         } else {
             // Any other command name routed to this executor resets the target's walk speed to 1.
             Player player = ((Player) sender);
             Player target = Bukkit.getPlayer(args[0]);
-            target.setWalkSpeed((float) 1);
+            target.setWalkSpeed(1);
         }
 
         return false;
@@ -52,10 +52,10 @@ public class freeze implements Listener, CommandExecutor {
         Player player = event.getPlayer();
 
         // Float.equals compares bit patterns, so only +0.0 matches and -0.0 does not.
-        Float origianlWalkSpeed = player.getWalkSpeed();
-        Float disabledWalkSpeed = (float) 0;
+        Float walkSpeed = player.getWalkSpeed();
+        Float disabledWalkSpeed = 0f;
 
-        if (origianlWalkSpeed.equals(disabledWalkSpeed)) {
+        if (walkSpeed.equals(disabledWalkSpeed)) {
             player.sendMessage(ChatColor.RED + "You are currently frozen you cant move!");
             // Cancelling resets the player to the move's starting point. The message is sent on
             // every cancelled move, so it repeats while the player keeps trying to move.

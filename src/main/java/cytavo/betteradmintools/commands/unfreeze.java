@@ -32,7 +32,7 @@ public class unfreeze implements CommandExecutor {
                 }
                 // 0.2 is the usual default walk speed. Any non-zero value stops freeze.onWalk from
                 // cancelling movement.
-                target.setWalkSpeed((float) 0.2);
+                target.setWalkSpeed(0.2f);
                 target.sendMessage(ChatColor.GREEN + "You have been unfrozen!");
                 ActionBarAPI.sendActionBar(player, ChatColor.GREEN + target.getName() + " has unbeen frozen!", 80);
             }
