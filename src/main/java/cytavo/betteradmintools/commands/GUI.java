@@ -115,7 +115,6 @@ public class GUI implements Listener, CommandExecutor {
     public void Click(InventoryClickEvent event) {
 
         Player player = (Player) event.getWhoClicked();
-        event.getClick();
         Inventory open = event.getInventory();
         ItemStack item = event.getCurrentItem();
 

@@ -20,10 +20,6 @@ public class InventoryClickEvent {
         return whoClicked;
     }
 
-    public ClickType getClick() {
-        return ClickType.LEFT;
-    }
-
     public Inventory getInventory() {
         return whoClicked.getOpenInventory();
     }

@@ -1,4 +1,0 @@
-// Stand-in for the Bukkit API, not the real thing.
-package org.bukkit.event.inventory;
-
-public enum ClickType { LEFT }
